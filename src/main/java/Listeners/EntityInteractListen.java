@@ -1,0 +1,28 @@
+package Listeners;
+
+import Peltania.XSpawners.XPlugin;
+
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.ItemStack;
+
+public class EntityInteractListen implements Listener{
+	@EventHandler
+	public void onEntityClick(PlayerInteractEntityEvent event) {
+		EntityType clickedMob = event.getRightClicked().getType();
+		Player player = event.getPlayer();
+		
+		if (clickedMob == EntityType.COW) {
+			player.sendMessage("You clicked a Cow.");
+			player.getInventory().addItem(new ItemStack[] {XPlugin.CowEgg});
+			}
+		if (clickedMob == EntityType.SHEEP) {
+			player.sendMessage("You clicked a Sheep.");
+			player.getInventory().addItem(new ItemStack[] {XPlugin.SheepEgg});
+		}
+	}
+	
+}
