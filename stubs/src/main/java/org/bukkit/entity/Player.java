@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
+package org.bukkit.entity;
+
+public interface Player extends HumanEntity {
+	int getLevel();
+
+	void setLevel(int level);
+}
