@@ -80,10 +80,10 @@ public class XSpawnersTest {
 		Map<String, ShapedRecipe> recipes = new HashMap<>();
 		Bukkit.recipeIterator().forEachRemaining(recipe -> recipes.put(((ShapedRecipe)recipe).getKey().getKey(), (ShapedRecipe)recipe));
 		assertEquals(26, recipes.size());
-		Material B = Material.IRON_BARS, N = Material.GOLD_NUGGET;
-		assertArrayEquals(new Material[] {B, B, B, B, Material.ZOMBIE_PIGMAN_SPAWN_EGG, B, B, B, B}, grid(recipes.get("pigman_spawner")).toArray());
+		Material bars = Material.IRON_BARS, nugget = Material.GOLD_NUGGET;
+		assertArrayEquals(new Material[] {bars, bars, bars, bars, Material.ZOMBIE_PIGMAN_SPAWN_EGG, bars, bars, bars, bars}, grid(recipes.get("pigman_spawner")).toArray());
 		assertTrue(recipes.get("pigman_spawner").getResult().isSimilar(XPlugin.PigmanSpawner));
-		assertArrayEquals(new Material[] {N, N, N, N, Material.EGG, N, N, N, N}, grid(recipes.get("pigman_egg")).toArray());
+		assertArrayEquals(new Material[] {nugget, nugget, nugget, nugget, Material.EGG, nugget, nugget, nugget, nugget}, grid(recipes.get("pigman_egg")).toArray());
 		assertEquals(Material.ZOMBIE_PIGMAN_SPAWN_EGG, recipes.get("pigman_egg").getResult().getType());
 
 		server.stop();
