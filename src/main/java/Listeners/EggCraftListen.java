@@ -1,5 +1,6 @@
 package Listeners;
 
+import Peltania.XSpawners.XPlugin;
 import Peltania.XSpawners.XSpawners;
 
 import org.bukkit.ChatColor;
@@ -13,6 +14,12 @@ public class EggCraftListen implements Listener{
 	@EventHandler
 	public void CraftListenEgg(CraftItemEvent event) {
 		Player crafter = (Player)event.getWhoClicked();
+		// A shift-click would craft all that the grid holds for one cost, so eggs come one at a time.
+		if(event.getRecipe().getResult().getType().name().endsWith("_SPAWN_EGG") && XPlugin.crafts(event) > 1) {
+			event.setCancelled(true);
+			crafter.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXSpawners &7&l» &cCraft eggs one at a time!"));
+			return;
+		}
 		
 		if(event.getRecipe().getResult().getType() == Material.CHICKEN_SPAWN_EGG) {
 			if(crafter.hasPermission("xspawners.craft.egg.chicken")) {	

@@ -7,7 +7,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
-import org.bukkit.inventory.ItemStack;
 
 public class EntityInteractListen implements Listener{
 	@EventHandler
@@ -17,11 +16,11 @@ public class EntityInteractListen implements Listener{
 		
 		if (clickedMob == EntityType.COW) {
 			player.sendMessage("You clicked a Cow.");
-			player.getInventory().addItem(new ItemStack[] {XPlugin.CowEgg});
+			XPlugin.give(player, XPlugin.CowEgg);
 			}
 		if (clickedMob == EntityType.SHEEP) {
 			player.sendMessage("You clicked a Sheep.");
-			player.getInventory().addItem(new ItemStack[] {XPlugin.SheepEgg});
+			XPlugin.give(player, XPlugin.SheepEgg);
 		}
 	}
 	

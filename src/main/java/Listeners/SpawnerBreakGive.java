@@ -19,7 +19,7 @@ public class SpawnerBreakGive implements Listener{
 				ItemStack minedspawner = XPlugin.spawner(cs.getSpawnedType());
 				
 				String Type = cs.getSpawnedType().toString();
-				event.getBreaker().getInventory().addItem(new ItemStack[] {minedspawner});
+				XPlugin.give(event.getBreaker(), minedspawner);
 				event.getBreaker().sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXSpawners &7&l» &2" + Type + " &aSpawner Broken"));
 
 			}else {

@@ -4,6 +4,7 @@ import Peltania.XSpawners.XPlugin;
 import Peltania.XSpawners.XSpawners;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -45,6 +46,12 @@ public class SpawnerCraftListen implements Listener {
 		// Assumes only players trigger crafting; getWhoClicked() returns a HumanEntity, and the
 		// cast fails for any other kind.
 		Player crafter = (Player)e.getWhoClicked();
+		// A shift-click would craft all that the grid holds for one cost, so spawners come one at a time.
+		if (e.getRecipe().getResult().getType() == Material.SPAWNER && XPlugin.crafts(e) > 1) {
+			e.setCancelled(true);
+			crafter.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6&lXSpawners &7&l» &cCraft spawners one at a time!"));
+			return;
+		}
 		
 		//@Peaceful Mobs
 		if (e.getRecipe().getResult().getItemMeta().equals(ChickenSpawner.getItemMeta())){

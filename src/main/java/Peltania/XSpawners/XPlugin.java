@@ -12,6 +12,8 @@ import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.BlockStateMeta;
@@ -81,6 +83,24 @@ public class XPlugin extends JavaPlugin{
 		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&7« &6" + type + " &6Spawner &7»"));
 		spawner.setItemMeta(meta);
 		return spawner;
+	}
+	
+	/** Gives the player the item, dropping at their feet what their inventory cannot hold. */
+	public static void give(Player player, ItemStack item) {
+		for (ItemStack left : player.getInventory().addItem(item).values()) {
+			player.getWorld().dropItemNaturally(player.getLocation(), left);
+		}
+	}
+	
+	/** How many a craft makes: one, or on a shift-click as many as the grid's smallest stack allows. */
+	public static int crafts(CraftItemEvent event) {
+		int crafts = event.isShiftClick() ? 64 : 1;
+		for (ItemStack item : event.getInventory().getMatrix()) {
+			if (item != null && item.getType() != Material.AIR) {
+				crafts = Math.min(crafts, item.getAmount());
+			}
+		}
+		return crafts;
 	}
 	
 	protected void initSpawnerRecipes() {

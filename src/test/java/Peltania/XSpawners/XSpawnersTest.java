@@ -114,12 +114,14 @@ public class XSpawnersTest {
 		assertEquals(15, level());
 		assertTrue(act("perm xspawners.craft.villager", "craft villager_spawner").contains("You lack the EXP to craft this!"));
 		assertEquals(15, level());
+		assertTrue(act("level 90", "craft blaze_spawner 3").contains("Craft spawners one at a time!"));
+		assertEquals(90, level());
 		assertEquals(1, inventory().length);
 		assertTrue(inventory()[0].isSimilar(XPlugin.BlazeSpawner));
 
 		Bukkit.addRecipe(new ShapedRecipe(new NamespacedKey(XSpawners.plugin, "stone"), new ItemStack(Material.STONE)));
 		assertEquals("", act("craft stone"));
-		assertEquals(15, level());
+		assertEquals(90, level());
 		assertEquals(Material.STONE, inventory()[1].getType());
 	}
 
@@ -130,9 +132,10 @@ public class XSpawnersTest {
 		assertEquals(12, level());
 
 		assertTrue(act("perm xspawners.craft.egg.cow", "craft cow_egg").contains("COW Egg Crafted!"));
-		assertEquals(7, level());
 		assertTrue(act("perm xspawners.craft.egg.enderman", "craft enderman_egg").contains("You lack the EXP to craft this!"));
-		assertEquals(7, level());
+		assertTrue(act("craft cow_egg 2").contains("Craft eggs one at a time!"));
+		act("craft cow_egg 1");
+		assertEquals(2, level());
 		assertEquals(1, inventory().length);
 		assertEquals(Material.COW_SPAWN_EGG, inventory()[0].getType());
 	}
@@ -155,6 +158,7 @@ public class XSpawnersTest {
 		}, server.player));
 		assertEquals(1, inventory().length);
 		assertTrue(inventory()[0].isSimilar(XPlugin.BlazeSpawner));
+		assertTrue(act("give STONE 2304", "break ZOMBIE").contains("Dropped 1 x SPAWNER"));
 	}
 
 	@Test

@@ -13,14 +13,17 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.CreatureSpawner;
@@ -32,6 +35,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.Recipe;
@@ -85,7 +89,7 @@ public class StandInServer implements Server {
 			}
 			break;
 		case "craft":
-			craft(arg);
+			craft(arg, words.length > 2 ? Integer.parseInt(words[2]) : 0);
 			break;
 		case "break":
 			CreatureSpawner spawner = new CreatureSpawner();
@@ -103,6 +107,11 @@ public class StandInServer implements Server {
 		case "click":
 			EntityType mob = EntityType.valueOf(arg);
 			pluginManager.callEvent(new PlayerInteractEntityEvent(player, () -> mob));
+			break;
+		case "give":
+			for (int i = Integer.parseInt(words[2]); i > 0; i--) {
+				player.getInventory().addItem(new ItemStack(Material.valueOf(arg)));
+			}
 			break;
 		case "inv":
 			out.println("level " + player.getLevel());
@@ -123,14 +132,18 @@ public class StandInServer implements Server {
 		}
 	}
 
-	/** Takes a recipe's result from a crafting table, as the recipe book does. */
-	private void craft(String key) {
+	/** Takes a recipe's result from a crafting table that holds one set of ingredients, or shift-clicks it holding sets. */
+	private void craft(String key, int sets) {
 		for (Recipe recipe : recipes) {
 			if (((ShapedRecipe)recipe).getKey().getKey().equals(key)) {
-				CraftItemEvent event = new CraftItemEvent(recipe, player);
+				Collection<ItemStack> grid = ((ShapedRecipe)recipe).getIngredientMap().values();
+				grid.forEach(item -> item.setAmount(Math.max(sets, 1)));
+				CraftItemEvent event = new CraftItemEvent(recipe, player, sets > 0, new CraftingInventory(grid.toArray(new ItemStack[0])));
 				pluginManager.callEvent(event);
 				if (!event.isCancelled()) {
-					player.getInventory().addItem(recipe.getResult());
+					ItemStack result = recipe.getResult();
+					result.setAmount(Math.max(sets, 1));
+					player.getInventory().addItem(result);
 				}
 				return;
 			}
@@ -193,6 +206,16 @@ public class StandInServer implements Server {
 		}
 
 		@Override
+		public World getWorld() {
+			return (location, item) -> out.println("Dropped " + item.getAmount() + " x " + item.getType());
+		}
+
+		@Override
+		public Location getLocation() {
+			return new Location();
+		}
+
+		@Override
 		public int getLevel() {
 			return level;
 		}
@@ -204,10 +227,6 @@ public class StandInServer implements Server {
 	}
 
 	public static void main(String[] args) throws Exception {
-		if (args.length != 1) {
-			System.err.println("usage: java -jar bukkit-stand-in.jar <plug-in jar>");
-			System.exit(2);
-		}
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
 		StandInServer server = new StandInServer(new File(args[0]), out);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

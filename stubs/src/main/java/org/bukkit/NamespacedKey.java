@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// It keeps only the key: nothing here reads the plug-in's namespace.
 package org.bukkit;
 
 import org.bukkit.plugin.Plugin;

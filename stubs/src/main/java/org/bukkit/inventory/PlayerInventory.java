@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// A class here, where the API has an interface that the server implements; it has no size limit.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -9,18 +8,23 @@ import java.util.List;
 public class PlayerInventory {
 	private final List<ItemStack> contents = new ArrayList<>();
 
-	/** Keeps a copy of each item, stacked onto an alike one; nothing is ever left over. */
+	/** Keeps a copy of each item, stacked onto an alike one where all of it fits; returns what does not, by index. */
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
-		next: for (ItemStack item : items) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		next: for (int i = 0; i < items.length; i++) {
 			for (ItemStack held : contents) {
-				if (held.isSimilar(item)) {
-					held.setAmount(held.getAmount() + item.getAmount());
+				if (held.isSimilar(items[i]) && held.getAmount() + items[i].getAmount() <= 64) {
+					held.setAmount(held.getAmount() + items[i].getAmount());
 					continue next;
 				}
 			}
-			contents.add(item.clone());
+			if (contents.size() < 36) {
+				contents.add(items[i].clone());
+			} else {
+				left.put(i, items[i]);
+			}
 		}
-		return new HashMap<>();
+		return left;
 	}
 
 	public ItemStack[] getContents() {

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// A class here, where the API has an interface that the server implements.
 package org.bukkit.plugin;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,10 +26,8 @@ public class PluginManager {
 				}
 				try {
 					method.invoke(listener, event);
-				} catch (IllegalAccessException | InvocationTargetException e) {
-					// As on a server, a failing handler is logged and the others still run.
-					System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + plugin.getName());
-					(e instanceof InvocationTargetException ? e.getCause() : e).printStackTrace();
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e.getCause());
 				}
 			});
 		}

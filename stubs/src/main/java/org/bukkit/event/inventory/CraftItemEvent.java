@@ -1,21 +1,25 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// Its constructor takes only what the stand-in server's crafting table has: the recipe and the crafter.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
+import org.bukkit.inventory.CraftingInventory;
 import org.bukkit.inventory.Recipe;
 
 public class CraftItemEvent extends Event {
 	private static final HandlerList handlers = new HandlerList();
 	private final Recipe recipe;
 	private final HumanEntity whoClicked;
+	private final boolean shiftClick;
+	private final CraftingInventory inventory;
 	private boolean cancelled;
 
-	public CraftItemEvent(Recipe recipe, HumanEntity whoClicked) {
+	public CraftItemEvent(Recipe recipe, HumanEntity whoClicked, boolean shiftClick, CraftingInventory inventory) {
 		this.recipe = recipe;
 		this.whoClicked = whoClicked;
+		this.shiftClick = shiftClick;
+		this.inventory = inventory;
 	}
 
 	public Recipe getRecipe() {
@@ -24,6 +28,14 @@ public class CraftItemEvent extends Event {
 
 	public HumanEntity getWhoClicked() {
 		return whoClicked;
+	}
+
+	public boolean isShiftClick() {
+		return shiftClick;
+	}
+
+	public CraftingInventory getInventory() {
+		return inventory;
 	}
 
 	public boolean isCancelled() {

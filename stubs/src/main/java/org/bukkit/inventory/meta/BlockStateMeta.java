@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// A class here, where the API has an interface; it is a spawner's meta, the only block item meta used.
 package org.bukkit.inventory.meta;
 
 import org.bukkit.block.BlockState;
@@ -24,10 +23,5 @@ public class BlockStateMeta extends ItemMeta {
 	@Override
 	public boolean equals(Object other) {
 		return super.equals(other) && spawnedType == ((BlockStateMeta)other).spawnedType;
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * super.hashCode() + spawnedType.hashCode();
 	}
 }

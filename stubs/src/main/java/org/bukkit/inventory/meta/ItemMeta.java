@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// A class here, where the API has an interface that the server implements.
 package org.bukkit.inventory.meta;
 
 import java.util.Objects;
@@ -20,11 +19,6 @@ public class ItemMeta implements Cloneable {
 	@Override
 	public boolean equals(Object other) {
 		return other != null && other.getClass() == getClass() && Objects.equals(displayName, ((ItemMeta)other).displayName);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hashCode(displayName);
 	}
 
 	@Override

@@ -1,5 +1,4 @@
 // Stand-in for the Bukkit API: only what XSpawners and the stand-in server call.
-// It reads its plugin.yml from its own class loader; its data folder is plugins/<name> in the working directory.
 package org.bukkit.plugin.java;
 
 import java.io.File;
