@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
