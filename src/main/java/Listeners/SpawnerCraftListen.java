@@ -66,8 +66,8 @@ public class SpawnerCraftListen implements Listener {
 				if (crafter.getLevel() >= XSpawners.plugin.conf.ChickenSpawnerEXP){
 					crafter.sendMessage(ChatColor.translateAlternateColorCodes('&',"&6&lXSpawners &7&l» &2CHICKEN &aSpawner Crafted!"));
 					// This deducts whole levels, not experience points. For example, a player at
-					// level 30 with a cost of 20 drops to level 20 minus 20, which is 10, wait:
-					// drops to level 10. Partial progress toward the next level stays as it is.
+					// level 30 with a cost of 20 drops to level 10. Partial progress toward the next
+					// level stays as it is.
 					// The deduction happens here, while the event is still pending, and the event
 					// is left uncancelled so the craft goes ahead.
 					crafter.setLevel(crafter.getLevel() - XSpawners.plugin.conf.ChickenSpawnerEXP);
