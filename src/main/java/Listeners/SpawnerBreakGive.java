@@ -18,9 +18,8 @@ public class SpawnerBreakGive implements Listener{
 				CreatureSpawner cs = (CreatureSpawner)event.getSpawner().getState();
 				ItemStack minedspawner = XPlugin.spawner(cs.getSpawnedType());
 				
-				String Type = cs.getSpawnedType().toString();
 				XPlugin.give(event.getBreaker(), minedspawner);
-				event.getBreaker().sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXSpawners &7&l» &2" + Type + " &aSpawner Broken"));
+				event.getBreaker().sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXSpawners &7&l» &2" + cs.getSpawnedType() + " &aSpawner Broken"));
 
 			}else {
 				event.getBreaker().sendMessage(ChatColor.translateAlternateColorCodes('&', "&6&lXSpawners &7&l» &cYou cannot collect Spawners without SilkTouch!"));
