@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -153,7 +154,7 @@ public class StandInServer implements Server {
 
 	/** The message without its colour and format codes. */
 	private static String strip(String message) {
-		return message.replaceAll("\u00A7[0-9a-fk-orA-FK-OR]", "");
+		return message.replaceAll(ChatColor.COLOR_CHAR + "[0-9a-fk-orA-FK-OR]", "");
 	}
 
 	@Override
